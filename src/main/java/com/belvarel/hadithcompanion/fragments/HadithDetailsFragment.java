@@ -116,6 +116,8 @@ public class HadithDetailsFragment extends BaseFragment implements ViewPager.OnP
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        // Restores the saved state over the arguments that onCreate read.
+        super.onCreateView(inflater, container, savedInstanceState);
         // Inflate the layout for this fragment
         View mRoot = inflater.inflate(R.layout.fragment_hadith_detail, container, false);
         tvPageSubTitle = mRoot.findViewById(R.id.tvPageSubTitle);
@@ -126,7 +128,12 @@ public class HadithDetailsFragment extends BaseFragment implements ViewPager.OnP
         mViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
 
         mViewPager.addOnPageChangeListener(this);
-        mViewPager.setCurrentItem(mIndex);
+        if (mAdapter != null && mViewPager.getCurrentItem() == mIndex) {
+            // The pager reports only a change of page, so the page it opens on is selected here.
+            onPageSelected(mIndex);
+        } else {
+            mViewPager.setCurrentItem(mIndex);
+        }
         return mRoot;
     }
 

@@ -107,6 +107,8 @@ public class HadithListFragment extends BaseFragment implements ListFragmentList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Restores the saved state over the arguments that onCreate read.
+        super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_hadith_list, container, false);
         mRecyclerView = view.findViewById(R.id.rvHadiths);
         mTvPageSubTitle = view.findViewById(R.id.tvPageSubTitle);
