@@ -2,6 +2,8 @@ package com.belvarel.hadithcompanion;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -9,12 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +54,58 @@ public final class AppRunner {
         do {
             main.idle();
         } while (background.runAll() > 0 || !main.isIdle());
+    }
+
+    /**
+     * Scrolls the list to the row, then taps (or long-presses) it and settles.
+     */
+    public static void clickRow(RecyclerView list, int position) {
+        rowView(list, position).performClick();
+        settle();
+    }
+
+    public static void longClickRow(RecyclerView list, int position) {
+        rowView(list, position).performLongClick();
+        settle();
+    }
+
+    public static View rowView(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Chooses an item of the activity's options menu, as a tap on it does, and settles.
+     */
+    public static void clickMenuItem(Activity activity, int itemId) {
+        shadowOf(activity).clickMenuItem(itemId);
+        settle();
+    }
+
+    /**
+     * Taps the positive button of the dialog shown last, and settles.
+     */
+    public static void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    public static void pressBack(Activity activity) {
+        activity.onBackPressed();
+        settle();
+    }
+
+    /**
+     * Lets the clock run, as when a screen stays shown, and settles.
+     */
+    public static void wait(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        settle();
+    }
+
+    public static Fragment shownFragment(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     /**
