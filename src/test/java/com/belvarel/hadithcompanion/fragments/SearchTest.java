@@ -1,0 +1,199 @@
+package com.belvarel.hadithcompanion.fragments;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvarel.hadithcompanion.AppRunner;
+import com.belvarel.hadithcompanion.MainActivity;
+import com.belvarel.hadithcompanion.R;
+import com.belvarel.hadithcompanion.enums.ListType;
+import com.belvarel.hadithcompanion.models.Bookmark;
+import com.belvarel.hadithcompanion.models.ListData;
+import com.belvarel.hadithcompanion.models.ReadHistory;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * J9: search from each screen, through the main activity's search button and field, and the
+ * rules of performSearch it rests on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        activity = AppRunner.start(new Intent(Intent.ACTION_MAIN)).get();
+    }
+
+    @Test
+    public void searchFromTheCollectionsListsAllMatchesUntilTheFieldCloses() {
+        openSearch();
+        type("prayer");
+
+        assertEquals("Search Results", text(R.id.tvPageSubTitle));
+        assertEquals("3", text(R.id.tvPageResultsCount));
+        assertEquals(Arrays.asList("Sahih al-Bukhari", "An-Nawawi's Forty Hadith", "Forty Hadith Qudsi"),
+                collectionLabels(activity.findViewById(R.id.rvHadiths)));
+
+        AppRunner.pressBack(activity);
+        assertEquals(View.GONE, activity.findViewById(R.id.searchField).getVisibility());
+        assertTrue(AppRunner.shownFragment(activity) instanceof CollectionFragment);
+    }
+
+    @Test
+    public void searchKeepsToTheCollectionOrBookItStartsIn() {
+        AppRunner.clickRow(activity.findViewById(R.id.rvCollections), 0);
+        openSearch();
+        type("prayer");
+        assertEquals("Sahih al-Bukhari Results", text(R.id.tvPageSubTitle));
+        assertArrayEquals(new long[]{5}, ids());
+
+        // A result opens in the details under the result subtitle.
+        AppRunner.clickRow(activity.findViewById(R.id.rvHadiths), 0);
+        assertEquals("Search Result", text(R.id.tvPageSubTitle));
+        assertEquals("1/1", text(R.id.tvPageResultsCount));
+        AppRunner.pressBack(activity);
+        AppRunner.pressBack(activity);
+        assertTrue(AppRunner.shownFragment(activity) instanceof BooksFragment);
+
+        // Inside a book's list only that book counts: Revelation has no prayer.
+        AppRunner.clickRow(activity.findViewById(R.id.rvBooks), 0);
+        openSearch();
+        type("prayer");
+        assertEquals("0", text(R.id.tvPageResultsCount));
+    }
+
+    @Test
+    public void typingNarrowsAndLeavingReloadsTheListItStartedIn() {
+        AppRunner.clickRow(activity.findViewById(R.id.rvCollections), 1);
+        assertEquals("6", text(R.id.tvPageResultsCount));
+        HadithListFragment list = (HadithListFragment) AppRunner.shownFragment(activity);
+
+        openSearch();
+        type("prayer");
+        assertEquals("An-Nawawi's Forty Hadith Results", text(R.id.tvPageSubTitle));
+        assertArrayEquals(new long[]{12}, ids());
+        type("prayer between");
+        assertEquals("0", text(R.id.tvPageResultsCount));
+
+        // A change of case alone starts no new load, so the count stays shown.
+        ((EditText) activity.findViewById(R.id.searchField)).setText("PRAYER BETWEEN");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvPageResultsCount).getVisibility());
+        AppRunner.settle();
+
+        type("");
+        assertEquals("0", text(R.id.tvPageResultsCount));
+
+        AppRunner.pressBack(activity);
+        assertEquals(list, AppRunner.shownFragment(activity));
+        assertEquals("6", text(R.id.tvPageResultsCount));
+        assertEquals(View.GONE, activity.findViewById(R.id.layoutPageSubtitle).getVisibility());
+    }
+
+    @Test
+    public void bookmarksAndHistorySearchOnlyTheirHadithsInTheirOrder() {
+        bookmark(5, 1000);
+        bookmark(18, 2000);
+        bookmark(1, 3000);
+        bookmark(12, 4000);
+        read(18, 1000);
+        read(1, 2000);
+
+        activity.findViewById(R.id.navBookmarks).performClick();
+        AppRunner.settle();
+        openSearch();
+        type("prayer");
+        assertEquals("Bookmarks Results", text(R.id.tvPageSubTitle));
+        assertArrayEquals(new long[]{12, 18, 5}, ids());
+
+        activity.findViewById(R.id.navHistory).performClick();
+        AppRunner.settle();
+        openSearch();
+        type("prayer");
+        assertEquals("Read History Results", text(R.id.tvPageSubTitle));
+        assertArrayEquals(new long[]{18}, ids());
+    }
+
+    @Test
+    public void performSearchMatchesTheTextAndItsNormalizedArabic() {
+        // English, Urdu, and Arabic with or without its diacritics and hamza or ya forms
+        assertArrayEquals(new int[]{5, 12, 18}, search("prayer"));
+        assertArrayEquals(new int[]{5, 12, 18}, search("نماز"));
+        assertArrayEquals(new int[]{1, 11}, search("بِالنِّيَّاتِ"));
+        assertArrayEquals(new int[]{1, 11}, search("بالنيات"));
+        assertArrayEquals(new int[]{1, 9, 11}, search("إنما"));
+        assertArrayEquals(new int[]{7, 15, 16}, search("يؤمن"));
+        // Quotes stay inside the MATCH text: double ones are dropped, single ones are kept.
+        assertArrayEquals(new int[]{5, 12, 18}, search("\"prayer\""));
+        assertEquals(11, search("Allah's Messenger").length);
+        // No text, no search
+        assertNull(search(""));
+    }
+
+    private static int[] search(String text) {
+        return HadithListFragment.performSearch(new ListData(text, 0, 0, true, ListType.SEARCH));
+    }
+
+    private static void bookmark(int hadithID, long createdOn) {
+        Bookmark bookmark = new Bookmark();
+        bookmark.setHadithID(hadithID);
+        bookmark.setCreatedOn(new Date(createdOn));
+        bookmark.save();
+    }
+
+    private static void read(int hadithID, long modifiedOn) {
+        ReadHistory read = new ReadHistory();
+        read.setHadithID(hadithID);
+        read.setModifiedOn(new Date(modifiedOn));
+        read.save();
+    }
+
+    private void openSearch() {
+        activity.findViewById(R.id.searchButton).performClick();
+        AppRunner.settle();
+    }
+
+    private void type(String text) {
+        ((EditText) activity.findViewById(R.id.searchField)).setText(text);
+        AppRunner.settle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private long[] ids() {
+        RecyclerView list = activity.findViewById(R.id.rvHadiths);
+        long[] ids = new long[list.getAdapter().getItemCount()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = list.getAdapter().getItemId(i);
+        }
+        return ids;
+    }
+
+    private static List<String> collectionLabels(RecyclerView list) {
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            labels.add(((TextView) AppRunner.rowView(list, i).findViewById(R.id.tvCollectionLabel)).getText().toString());
+        }
+        return labels;
+    }
+}
