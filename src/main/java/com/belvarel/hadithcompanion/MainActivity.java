@@ -201,6 +201,12 @@ public class MainActivity extends AppCompatActivity implements FragmentHolder {
     }
 
     private SearchHandler currentSearchHandler() {
+        // A recreated activity's fragments attach in no set order, so the handler on screen
+        // answers before the newest one.
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (shown instanceof SearchHandler && mSearchHandlers.contains(shown)) {
+            return (SearchHandler) shown;
+        }
         return mSearchHandlers.isEmpty() ? null : mSearchHandlers.get(mSearchHandlers.size() - 1);
     }
 

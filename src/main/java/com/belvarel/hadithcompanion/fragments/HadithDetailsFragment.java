@@ -116,8 +116,6 @@ public class HadithDetailsFragment extends BaseFragment implements ViewPager.OnP
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        // Restores the saved state over the arguments that onCreate read.
-        super.onCreateView(inflater, container, savedInstanceState);
         // Inflate the layout for this fragment
         View mRoot = inflater.inflate(R.layout.fragment_hadith_detail, container, false);
         tvPageSubTitle = mRoot.findViewById(R.id.tvPageSubTitle);
