@@ -1,0 +1,172 @@
+package com.belvarel.hadithcompanion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvarel.hadithcompanion.fragments.HadithListFragment;
+import com.belvarel.hadithcompanion.models.Hadith;
+import com.belvarel.hadithcompanion.models.Hadith_Table;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * J6 (bookmarks) and J7 (read history), from the main activity on the bundled data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookmarksHistoryTest {
+
+    @Test
+    public void bookmarksAreAddedListedRemovedAndCleared() {
+        MainActivity activity = AppRunner.start(new Intent(Intent.ACTION_MAIN)).get();
+        AppRunner.clickRow(activity.findViewById(R.id.rvCollections), 2);
+        AppRunner.clickRow(list(activity), 0);
+        AppRunner.clickMenuItem(activity, R.id.menu_add_bookmark);
+        assertEquals("Bookmark saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(activity).contains("Bookmarked"));
+        AppRunner.wait(Duration.ofSeconds(3));
+        back(activity);
+
+        for (int row : new int[]{1, 2}) {
+            AppRunner.longClickRow(list(activity), row);
+            AppRunner.clickMenuItem(activity, R.id.menu_add_bookmark);
+            assertEquals("Bookmark saved", ShadowToast.getTextOfLatestToast());
+            assertTrue(AppRunner.visibleTexts(AppRunner.rowView(list(activity), row)).contains("Bookmarked"));
+        }
+        AppRunner.longClickRow(list(activity), 1);
+        AppRunner.clickMenuItem(activity, R.id.menu_remove_bookmark);
+        AppRunner.confirmDialog();
+        assertEquals("Bookmark removed", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppRunner.visibleTexts(AppRunner.rowView(list(activity), 1)).contains("Bookmarked"));
+
+        open(activity, R.id.navBookmarks);
+        assertEquals("Bookmarks", activity.getTitle().toString());
+        assertEquals(Arrays.asList("Bookmarks", "2", "Forty Hadith Qudsi"), texts(activity).subList(0, 3));
+        assertEquals(Arrays.asList(19L, 17L), ids(activity));
+        assertEquals("Forty Hadith Qudsi", text(AppRunner.rowView(list(activity), 1), R.id.tvCollectionLabel));
+
+        AppRunner.clickMenuItem(activity, R.id.menu_clear_bookmarks);
+        Dialog first = ShadowDialog.getLatestDialog();
+        AppRunner.confirmDialog();
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        AppRunner.confirmDialog();
+        assertEquals("Bookmarks cleared", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
+        open(activity, R.id.navHistory);
+        assertEquals(Arrays.asList("Read History", "0"), texts(activity));
+    }
+
+    @Test
+    public void readHadithsAreListedMostRecentFirstUntilCleared() {
+        MainActivity activity = AppRunner.start(new Intent(Intent.ACTION_MAIN)).get();
+        AppRunner.clickRow(activity.findViewById(R.id.rvCollections), 1);
+        for (int row : new int[]{0, 1, 0}) {
+            AppRunner.clickRow(list(activity), row);
+            AppRunner.wait(Duration.ofSeconds(3));
+            back(activity);
+        }
+
+        open(activity, R.id.navHistory);
+        assertEquals("Read History", activity.getTitle().toString());
+        assertEquals(Arrays.asList("Read History", "2"), texts(activity).subList(0, 2));
+        assertEquals(Arrays.asList(11L, 12L), ids(activity));
+        assertTrue(text(AppRunner.rowView(list(activity), 0), R.id.tvRead).startsWith("Last read "));
+
+        AppRunner.clickMenuItem(activity, R.id.menu_clear_history);
+        AppRunner.confirmDialog();
+        AppRunner.confirmDialog();
+        assertEquals("Read history cleared", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Read History", "0"), texts(activity));
+    }
+
+    @Test
+    public void removingInDetailsRefreshesThePageOrLeavesTheBookmarksPager() {
+        hadith(5).createBookmark();
+        hadith(12).createBookmark();
+        hadith(17).createBookmark();
+        MainActivity activity = AppRunner.start(new Intent(Intent.ACTION_MAIN)).get();
+        AppRunner.clickRow(activity.findViewById(R.id.rvCollections), 2);
+        AppRunner.clickRow(list(activity), 0);
+        removeBookmark(activity);
+        assertEquals("Bookmark removed", ShadowToast.getTextOfLatestToast());
+        assertEquals("1/4", text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
+        assertFalse(texts(activity).contains("Bookmarked"));
+
+        open(activity, R.id.navBookmarks);
+        List<Long> ids = ids(activity);
+
+        AppRunner.clickRow(list(activity), 0);
+        removeBookmark(activity);
+        assertEquals("Bookmark removed", ShadowToast.getTextOfLatestToast());
+        assertEquals("1/1", text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
+        assertTrue(texts(activity).contains(hadith(ids.get(1).intValue()).getReference()));
+        back(activity);
+        assertEquals(ids.subList(1, 2), ids(activity));
+
+        AppRunner.clickRow(list(activity), 0);
+        removeBookmark(activity);
+        assertTrue(AppRunner.shownFragment(activity) instanceof HadithListFragment);
+        assertTrue(ShadowToast.showedToast("No more bookmarks"));
+        assertEquals(Arrays.asList("Bookmarks", "0"), texts(activity));
+    }
+
+    private static void open(MainActivity activity, int drawerEntry) {
+        activity.findViewById(drawerEntry).performClick();
+        AppRunner.settle();
+    }
+
+    /**
+     * Goes back and lets the list scroll back to the row it opened.
+     */
+    private static void back(MainActivity activity) {
+        AppRunner.pressBack(activity);
+        AppRunner.wait(Duration.ofMillis(500));
+    }
+
+    private static void removeBookmark(MainActivity activity) {
+        AppRunner.clickMenuItem(activity, R.id.menu_remove_bookmark);
+        AppRunner.confirmDialog();
+        AppRunner.wait(Duration.ofMillis(500));
+    }
+
+    private static RecyclerView list(MainActivity activity) {
+        return activity.findViewById(R.id.rvHadiths);
+    }
+
+    private static List<Long> ids(MainActivity activity) {
+        RecyclerView list = list(activity);
+        Long[] ids = new Long[list.getAdapter().getItemCount()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = list.getAdapter().getItemId(i);
+        }
+        return Arrays.asList(ids);
+    }
+
+    private static List<String> texts(MainActivity activity) {
+        return AppRunner.visibleTexts(activity.findViewById(R.id.fragmentContainer));
+    }
+
+    private static String text(android.view.View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static Hadith hadith(int id) {
+        return SQLite.select().from(Hadith.class).where(Hadith_Table.ID.eq(id)).querySingle();
+    }
+}
