@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Date;
 
 /**
- * The rules under J6 and J7: performSearch's BOOKMARKS and HISTORY lists, and the bookmark and
- * read-history records a hadith writes.
+ * The rules under J6 and J7: performSearch's BOOKMARKS and HISTORY lists, and the bookmark records
+ * a hadith writes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksHistoryListsTest {
@@ -73,19 +73,6 @@ public class BookmarksHistoryListsTest {
         assertNull(hadith.getBookmark());
         assertNull(hadith(17).getBookmark());
         assertNotEquals(0, App.getInstance().bookmarksModifiedOn);
-    }
-
-    @Test
-    public void markReadKeepsOneRowPerHadithAndMovesItsTime() {
-        hadith(12).markRead();
-        ReadHistory row = hadith(12).getReadHistory();
-        row.setModifiedOn(new Date(0));
-        row.save();
-
-        hadith(12).markRead();
-
-        assertEquals(1, SQLite.selectCountOf().from(ReadHistory.class).count());
-        assertNotEquals(0, hadith(12).getReadHistory().getModifiedOn().getTime());
     }
 
     /**

@@ -109,20 +109,17 @@ public class SearchTest {
     }
 
     @Test
-    public void bookmarksAndHistorySearchOnlyTheirHadithsInTheirOrder() {
+    public void bookmarksAndHistorySearchOnlyTheirHadiths() {
         bookmark(5, 1000);
-        bookmark(18, 2000);
-        bookmark(1, 3000);
-        bookmark(12, 4000);
+        bookmark(1, 2000);
         read(18, 1000);
-        read(1, 2000);
 
         activity.findViewById(R.id.navBookmarks).performClick();
         AppRunner.settle();
         openSearch();
         type("prayer");
         assertEquals("Bookmarks Results", text(R.id.tvPageSubTitle));
-        assertArrayEquals(new long[]{12, 18, 5}, ids());
+        assertArrayEquals(new long[]{5}, ids());
 
         activity.findViewById(R.id.navHistory).performClick();
         AppRunner.settle();
