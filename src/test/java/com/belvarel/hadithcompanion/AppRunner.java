@@ -9,12 +9,19 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvarel.hadithcompanion.models.Bookmark;
+import com.belvarel.hadithcompanion.models.Hadith;
+import com.belvarel.hadithcompanion.models.Hadith_Table;
+import com.belvarel.hadithcompanion.models.ReadHistory;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +32,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -106,6 +114,53 @@ public final class AppRunner {
 
     public static Fragment shownFragment(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /**
+     * Types into the main activity's search field, as a user does, and settles.
+     */
+    public static void type(Activity activity, String text) {
+        ((EditText) activity.findViewById(R.id.searchField)).setText(text);
+        settle();
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The hadith IDs of a hadith list's rows.
+     */
+    public static long[] ids(RecyclerView list) {
+        long[] ids = new long[list.getAdapter().getItemCount()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = list.getAdapter().getItemId(i);
+        }
+        return ids;
+    }
+
+    /**
+     * The hadith with its bookmark and read history loaded.
+     */
+    public static Hadith hadith(int id) {
+        Hadith hadith = SQLite.select().from(Hadith.class).where(Hadith_Table.ID.eq(id)).querySingle();
+        hadith.loadDetails();
+        return hadith;
+    }
+
+    public static void bookmark(int hadithID, long createdOn) {
+        Bookmark bookmark = new Bookmark();
+        bookmark.setHadithID(hadithID);
+        bookmark.setCreatedOn(new Date(createdOn));
+        bookmark.save();
+    }
+
+    public static void read(int hadithID, long modifiedOn) {
+        ReadHistory read = new ReadHistory();
+        read.setHadithID(hadithID);
+        read.setCreatedOn(new Date(modifiedOn));
+        read.setModifiedOn(new Date(modifiedOn));
+        read.save();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belvarel.hadithcompanion;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -7,14 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvarel.hadithcompanion.fragments.HadithListFragment;
-import com.belvarel.hadithcompanion.models.Hadith;
-import com.belvarel.hadithcompanion.models.Hadith_Table;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +55,8 @@ public class BookmarksHistoryTest {
         open(activity, R.id.navBookmarks);
         assertEquals("Bookmarks", activity.getTitle().toString());
         assertEquals(Arrays.asList("Bookmarks", "2", "Forty Hadith Qudsi"), texts(activity).subList(0, 3));
-        assertEquals(Arrays.asList(19L, 17L), ids(activity));
-        assertEquals("Forty Hadith Qudsi", text(AppRunner.rowView(list(activity), 1), R.id.tvCollectionLabel));
+        assertArrayEquals(new long[]{19, 17}, AppRunner.ids(list(activity)));
+        assertEquals("Forty Hadith Qudsi", AppRunner.text(AppRunner.rowView(list(activity), 1), R.id.tvCollectionLabel));
 
         AppRunner.clickMenuItem(activity, R.id.menu_clear_bookmarks);
         Dialog first = ShadowDialog.getLatestDialog();
@@ -67,7 +64,7 @@ public class BookmarksHistoryTest {
         assertNotSame(first, ShadowDialog.getLatestDialog());
         AppRunner.confirmDialog();
         assertEquals("Bookmarks cleared", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
+        assertEquals("0", AppRunner.text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
         open(activity, R.id.navHistory);
         assertEquals(Arrays.asList("Read History", "0"), texts(activity));
     }
@@ -85,8 +82,8 @@ public class BookmarksHistoryTest {
         open(activity, R.id.navHistory);
         assertEquals("Read History", activity.getTitle().toString());
         assertEquals(Arrays.asList("Read History", "2"), texts(activity).subList(0, 2));
-        assertEquals(Arrays.asList(11L, 12L), ids(activity));
-        assertTrue(text(AppRunner.rowView(list(activity), 0), R.id.tvRead).startsWith("Last read "));
+        assertArrayEquals(new long[]{11, 12}, AppRunner.ids(list(activity)));
+        assertTrue(AppRunner.text(AppRunner.rowView(list(activity), 0), R.id.tvRead).startsWith("Last read "));
 
         AppRunner.clickMenuItem(activity, R.id.menu_clear_history);
         AppRunner.confirmDialog();
@@ -97,27 +94,27 @@ public class BookmarksHistoryTest {
 
     @Test
     public void removingInDetailsRefreshesThePageOrLeavesTheBookmarksPager() {
-        hadith(5).createBookmark();
-        hadith(12).createBookmark();
-        hadith(17).createBookmark();
+        AppRunner.hadith(5).createBookmark();
+        AppRunner.hadith(12).createBookmark();
+        AppRunner.hadith(17).createBookmark();
         MainActivity activity = AppRunner.start(new Intent(Intent.ACTION_MAIN)).get();
         AppRunner.clickRow(activity.findViewById(R.id.rvCollections), 2);
         AppRunner.clickRow(list(activity), 0);
         removeBookmark(activity);
         assertEquals("Bookmark removed", ShadowToast.getTextOfLatestToast());
-        assertEquals("1/4", text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
+        assertEquals("1/4", AppRunner.text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
         assertFalse(texts(activity).contains("Bookmarked"));
 
         open(activity, R.id.navBookmarks);
-        List<Long> ids = ids(activity);
+        long[] ids = AppRunner.ids(list(activity));
 
         AppRunner.clickRow(list(activity), 0);
         removeBookmark(activity);
         assertEquals("Bookmark removed", ShadowToast.getTextOfLatestToast());
-        assertEquals("1/1", text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
-        assertTrue(texts(activity).contains(hadith(ids.get(1).intValue()).getReference()));
+        assertEquals("1/1", AppRunner.text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
+        assertTrue(texts(activity).contains(AppRunner.hadith((int) ids[1]).getReference()));
         back(activity);
-        assertEquals(ids.subList(1, 2), ids(activity));
+        assertArrayEquals(new long[]{ids[1]}, AppRunner.ids(list(activity)));
 
         AppRunner.clickRow(list(activity), 0);
         removeBookmark(activity);
@@ -149,24 +146,7 @@ public class BookmarksHistoryTest {
         return activity.findViewById(R.id.rvHadiths);
     }
 
-    private static List<Long> ids(MainActivity activity) {
-        RecyclerView list = list(activity);
-        Long[] ids = new Long[list.getAdapter().getItemCount()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = list.getAdapter().getItemId(i);
-        }
-        return Arrays.asList(ids);
-    }
-
     private static List<String> texts(MainActivity activity) {
         return AppRunner.visibleTexts(activity.findViewById(R.id.fragmentContainer));
-    }
-
-    private static String text(android.view.View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static Hadith hadith(int id) {
-        return SQLite.select().from(Hadith.class).where(Hadith_Table.ID.eq(id)).querySingle();
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -22,7 +21,6 @@ import com.belvarel.hadithcompanion.fragments.CollectionFragment;
 import com.belvarel.hadithcompanion.fragments.HadithDetailsFragment;
 import com.belvarel.hadithcompanion.fragments.HadithListFragment;
 import com.belvarel.hadithcompanion.models.Hadith;
-import com.belvarel.hadithcompanion.models.Hadith_Table;
 import com.belvarel.hadithcompanion.models.ReadHistory;
 import com.belvarel.hadithcompanion.models.ReadHistory_Table;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -83,13 +81,13 @@ public class BrowsingTest {
     // J4
     @Test
     public void rowsFillFromTheirHadith() {
-        Hadith read = hadith(12);
+        Hadith read = AppRunner.hadith(12);
         read.createBookmark();
         read.markRead();
         openCollection(1);
 
         View first = AppRunner.rowView(list(R.id.rvHadiths), 0);
-        Hadith h = hadith(11);
+        Hadith h = AppRunner.hadith(11);
         assertEquals(Arrays.asList(h.getArabicText(), h.getNarratedBy(), h.getEnglishTranslation(),
                 "Sahih - al-Bukhari and Muslim", "صَحِيحٌ - رَوَاهُ الْبُخَارِيُّ وَمُسْلِمٌ"),
                 AppRunner.visibleTexts(first));
@@ -119,7 +117,7 @@ public class BrowsingTest {
 
         assertTrue(AppRunner.shownFragment(activity) instanceof HadithDetailsFragment);
         assertEquals("2/4", text(R.id.tvPageResultsCount));
-        Hadith h = hadith(2);
+        Hadith h = AppRunner.hadith(2);
         assertEquals(Arrays.asList(h.getChain() + "\n" + h.getArabicText(), h.getNarratedBy(),
                 h.getEnglishTranslation(), h.getUrduSanad() + "\n" + h.getUrduTranslation(),
                 "Sahih al-Bukhari 2"), AppRunner.visibleTexts(pager()));
@@ -142,7 +140,7 @@ public class BrowsingTest {
         openCollection(1);
         AppRunner.clickRow(list(R.id.rvHadiths), 2);
 
-        Hadith h = hadith(13);
+        Hadith h = AppRunner.hadith(13);
         assertEquals("3/6", text(R.id.tvPageResultsCount));
         assertEquals(Arrays.asList(h.getChain() + "\n" + h.getArabicText(),
                 "صَحِيحٌ - رَوَاهُ الْبُخَارِيُّ وَمُسْلِمٌ", h.getNarratedBy(), h.getEnglishTranslation(),
@@ -270,13 +268,7 @@ public class BrowsingTest {
     }
 
     private String text(int id) {
-        return ((TextView) AppRunner.shownFragment(activity).getView().findViewById(id)).getText().toString();
-    }
-
-    private static Hadith hadith(int id) {
-        Hadith h = SQLite.select().from(Hadith.class).where(Hadith_Table.ID.eq(id)).querySingle();
-        h.loadDetails();
-        return h;
+        return AppRunner.text(AppRunner.shownFragment(activity).getView(), id);
     }
 
     private static ReadHistory history(int hadithId) {

@@ -10,11 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.belvarel.hadithcompanion.models.Bookmark;
-import com.belvarel.hadithcompanion.models.Hadith;
-import com.belvarel.hadithcompanion.models.Hadith_Table;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
@@ -79,17 +75,16 @@ public class DatabaseUpgradeTest {
         MainActivity activity = AppRunner.start(new Intent(Intent.ACTION_MAIN)).get();
         activity.findViewById(R.id.navBookmarks).performClick();
         AppRunner.settle();
-        assertArrayEquals(new long[]{12, 5}, ids(activity.findViewById(R.id.rvHadiths)));
+        assertArrayEquals(new long[]{12, 5}, AppRunner.ids(activity.findViewById(R.id.rvHadiths)));
         activity.findViewById(R.id.navHistory).performClick();
         AppRunner.settle();
-        assertArrayEquals(new long[]{18}, ids(activity.findViewById(R.id.rvHadiths)));
+        assertArrayEquals(new long[]{18}, AppRunner.ids(activity.findViewById(R.id.rvHadiths)));
     }
 
     @Test
     public void aNewInstallStartsAtVersion5() {
         assertSchemaIsVersion5(App.getInstance());
-        Hadith hadith = SQLite.select().from(Hadith.class).where(Hadith_Table.ID.eq(1)).querySingle();
-        assertTrue(hadith.createBookmark());
+        assertTrue(AppRunner.hadith(1).createBookmark());
         assertEquals(1, SQLite.select().from(Bookmark.class).where().queryList().size());
     }
 
@@ -124,13 +119,5 @@ public class DatabaseUpgradeTest {
             }
         }
         return values;
-    }
-
-    private static long[] ids(RecyclerView list) {
-        long[] ids = new long[list.getAdapter().getItemCount()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = list.getAdapter().getItemId(i);
-        }
-        return ids;
     }
 }

@@ -25,8 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.belvarel.hadithcompanion.fragments.CollectionFragment;
 import com.belvarel.hadithcompanion.fragments.HadithListFragment;
 import com.belvarel.hadithcompanion.models.Hadith;
-import com.belvarel.hadithcompanion.models.Hadith_Table;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,7 +72,7 @@ public class HadithMenuTest {
 
     @Test
     public void bookmarkItemFitsTheSelectedRow() {
-        hadith(12).createBookmark();
+        AppRunner.hadith(12).createBookmark();
         RecyclerView list = openNawawi();
 
         AppRunner.longClickRow(list, 1);
@@ -93,7 +91,7 @@ public class HadithMenuTest {
         resolveElsewhere("https://hadith.example.org/nawawi40:3", "org.example.browser");
 
         AppRunner.longClickRow(list, 1);
-        String text = hadith(12).toString();
+        String text = AppRunner.hadith(12).toString();
         Intent share = shareIntent();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
@@ -117,7 +115,7 @@ public class HadithMenuTest {
         pager.setCurrentItem(2, false);
         AppRunner.settle();
 
-        String text = hadith(13).toString();
+        String text = AppRunner.hadith(13).toString();
         assertEquals("[true, true, false, true, true]", shownItems());
         assertEquals(text, shareIntent().getStringExtra(Intent.EXTRA_TEXT));
         AppRunner.clickMenuItem(activity, R.id.menu_copy);
@@ -125,7 +123,7 @@ public class HadithMenuTest {
 
         // Only this app opens the hadith's URL.
         List<ResolveInfo> viewers = activity.getPackageManager().queryIntentActivities(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(hadith(13).getUrl())), 0);
+                new Intent(Intent.ACTION_VIEW, Uri.parse(AppRunner.hadith(13).getUrl())), 0);
         assertEquals(activity.getPackageName(), viewers.get(0).activityInfo.packageName);
         assertEquals(1, viewers.size());
         AppRunner.clickMenuItem(activity, R.id.menu_openexternal);
@@ -153,7 +151,7 @@ public class HadithMenuTest {
 
     @Test
     public void hadithTextPutsEachPartAboveItsTextAndSkipsWhatIsMissing() {
-        Hadith h = hadith(11);
+        Hadith h = AppRunner.hadith(11);
         h.setChain("chain");
         h.setArabicText("arabic");
         h.setArabicGrade(" arabic grade ");
@@ -239,11 +237,5 @@ public class HadithMenuTest {
             shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                     new Intent(Intent.ACTION_VIEW, Uri.parse(url)), info);
         }
-    }
-
-    private static Hadith hadith(int id) {
-        Hadith h = SQLite.select().from(Hadith.class).where(Hadith_Table.ID.eq(id)).querySingle();
-        h.loadDetails();
-        return h;
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +15,7 @@ import com.belvarel.hadithcompanion.AppRunner;
 import com.belvarel.hadithcompanion.MainActivity;
 import com.belvarel.hadithcompanion.R;
 import com.belvarel.hadithcompanion.enums.ListType;
-import com.belvarel.hadithcompanion.models.Bookmark;
 import com.belvarel.hadithcompanion.models.ListData;
-import com.belvarel.hadithcompanion.models.ReadHistory;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -46,7 +42,7 @@ public class SearchTest {
     @Test
     public void searchFromTheCollectionsListsAllMatchesUntilTheFieldCloses() {
         openSearch();
-        type("prayer");
+        AppRunner.type(activity, "prayer");
 
         assertEquals("Search Results", text(R.id.tvPageSubTitle));
         assertEquals("3", text(R.id.tvPageResultsCount));
@@ -62,7 +58,7 @@ public class SearchTest {
     public void searchKeepsToTheCollectionOrBookItStartsIn() {
         AppRunner.clickRow(activity.findViewById(R.id.rvCollections), 0);
         openSearch();
-        type("prayer");
+        AppRunner.type(activity, "prayer");
         assertEquals("Sahih al-Bukhari Results", text(R.id.tvPageSubTitle));
         assertArrayEquals(new long[]{5}, ids());
 
@@ -77,7 +73,7 @@ public class SearchTest {
         // Inside a book's list only that book counts: Revelation has no prayer.
         AppRunner.clickRow(activity.findViewById(R.id.rvBooks), 0);
         openSearch();
-        type("prayer");
+        AppRunner.type(activity, "prayer");
         assertEquals("0", text(R.id.tvPageResultsCount));
     }
 
@@ -88,10 +84,10 @@ public class SearchTest {
         HadithListFragment list = (HadithListFragment) AppRunner.shownFragment(activity);
 
         openSearch();
-        type("prayer");
+        AppRunner.type(activity, "prayer");
         assertEquals("An-Nawawi's Forty Hadith Results", text(R.id.tvPageSubTitle));
         assertArrayEquals(new long[]{12}, ids());
-        type("prayer between");
+        AppRunner.type(activity, "prayer between");
         assertEquals("0", text(R.id.tvPageResultsCount));
 
         // A change of case alone starts no new load, so the count stays shown.
@@ -99,7 +95,7 @@ public class SearchTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvPageResultsCount).getVisibility());
         AppRunner.settle();
 
-        type("");
+        AppRunner.type(activity, "");
         assertEquals("0", text(R.id.tvPageResultsCount));
 
         AppRunner.pressBack(activity);
@@ -110,21 +106,21 @@ public class SearchTest {
 
     @Test
     public void bookmarksAndHistorySearchOnlyTheirHadiths() {
-        bookmark(5, 1000);
-        bookmark(1, 2000);
-        read(18, 1000);
+        AppRunner.bookmark(5, 1000);
+        AppRunner.bookmark(1, 2000);
+        AppRunner.read(18, 1000);
 
         activity.findViewById(R.id.navBookmarks).performClick();
         AppRunner.settle();
         openSearch();
-        type("prayer");
+        AppRunner.type(activity, "prayer");
         assertEquals("Bookmarks Results", text(R.id.tvPageSubTitle));
         assertArrayEquals(new long[]{5}, ids());
 
         activity.findViewById(R.id.navHistory).performClick();
         AppRunner.settle();
         openSearch();
-        type("prayer");
+        AppRunner.type(activity, "prayer");
         assertEquals("Read History Results", text(R.id.tvPageSubTitle));
         assertArrayEquals(new long[]{18}, ids());
     }
@@ -149,47 +145,23 @@ public class SearchTest {
         return HadithListFragment.performSearch(new ListData(text, 0, 0, true, ListType.SEARCH));
     }
 
-    private static void bookmark(int hadithID, long createdOn) {
-        Bookmark bookmark = new Bookmark();
-        bookmark.setHadithID(hadithID);
-        bookmark.setCreatedOn(new Date(createdOn));
-        bookmark.save();
-    }
-
-    private static void read(int hadithID, long modifiedOn) {
-        ReadHistory read = new ReadHistory();
-        read.setHadithID(hadithID);
-        read.setModifiedOn(new Date(modifiedOn));
-        read.save();
-    }
-
     private void openSearch() {
         activity.findViewById(R.id.searchButton).performClick();
         AppRunner.settle();
     }
 
-    private void type(String text) {
-        ((EditText) activity.findViewById(R.id.searchField)).setText(text);
-        AppRunner.settle();
-    }
-
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return AppRunner.text(activity.getWindow().getDecorView(), id);
     }
 
     private long[] ids() {
-        RecyclerView list = activity.findViewById(R.id.rvHadiths);
-        long[] ids = new long[list.getAdapter().getItemCount()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = list.getAdapter().getItemId(i);
-        }
-        return ids;
+        return AppRunner.ids(activity.findViewById(R.id.rvHadiths));
     }
 
     private static List<String> collectionLabels(RecyclerView list) {
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            labels.add(((TextView) AppRunner.rowView(list, i).findViewById(R.id.tvCollectionLabel)).getText().toString());
+            labels.add(AppRunner.text(AppRunner.rowView(list, i), R.id.tvCollectionLabel));
         }
         return labels;
     }

@@ -3,8 +3,6 @@ package com.belvarel.hadithcompanion.fragments;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,8 +11,6 @@ import com.belvarel.hadithcompanion.MainActivity;
 import com.belvarel.hadithcompanion.R;
 import com.belvarel.hadithcompanion.models.Bookmark;
 import com.belvarel.hadithcompanion.models.Bookmark_Table;
-import com.belvarel.hadithcompanion.models.Hadith;
-import com.belvarel.hadithcompanion.models.Hadith_Table;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.Before;
@@ -56,12 +52,12 @@ public class StateTest {
 
     @Test
     public void aSearchingListKeepsItsRowsAndSearchWithoutQueryingAgain() {
-        SQLite.select().from(Hadith.class).where(Hadith_Table.ID.eq(5)).querySingle().createBookmark();
-        SQLite.select().from(Hadith.class).where(Hadith_Table.ID.eq(12)).querySingle().createBookmark();
+        AppRunner.hadith(5).createBookmark();
+        AppRunner.hadith(12).createBookmark();
         activity.findViewById(R.id.navBookmarks).performClick();
         AppRunner.settle();
         activity.findViewById(R.id.searchButton).performClick();
-        type("prayer");
+        AppRunner.type(activity, "prayer");
         assertEquals("2", text(R.id.tvPageResultsCount));
         // Gone from the table, but a list that does not query again still holds it.
         SQLite.delete(Bookmark.class).where(Bookmark_Table.hadithID.eq(12)).execute();
@@ -72,7 +68,7 @@ public class StateTest {
         assertEquals("2", text(R.id.tvPageResultsCount));
         assertEquals("prayer", text(R.id.searchField));
         // The restored list still answers the field: typing searches, leaving reloads.
-        type("prayer islam");
+        AppRunner.type(activity, "prayer islam");
         assertEquals("1", text(R.id.tvPageResultsCount));
         AppRunner.pressBack(activity);
         assertEquals("Bookmarks", text(R.id.tvPageSubTitle));
@@ -85,12 +81,7 @@ public class StateTest {
         AppRunner.settle();
     }
 
-    private void type(String text) {
-        ((EditText) activity.findViewById(R.id.searchField)).setText(text);
-        AppRunner.settle();
-    }
-
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return AppRunner.text(activity.getWindow().getDecorView(), id);
     }
 }
