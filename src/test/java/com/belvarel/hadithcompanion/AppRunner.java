@@ -99,9 +99,14 @@ public final class AppRunner {
         settle();
     }
 
+    /**
+     * Presses back and lets a list that comes back scroll to the row it opened (its delayed
+     * scroll would otherwise undo a following rowView).
+     */
     public static void pressBack(Activity activity) {
         activity.onBackPressed();
         settle();
+        wait(Duration.ofMillis(500));
     }
 
     /**
@@ -161,6 +166,13 @@ public final class AppRunner {
         read.setCreatedOn(new Date(modifiedOn));
         read.setModifiedOn(new Date(modifiedOn));
         read.save();
+    }
+
+    /**
+     * The texts that the screen below the toolbar shows.
+     */
+    public static List<String> screenTexts(Activity activity) {
+        return visibleTexts(activity.findViewById(R.id.fragmentContainer));
     }
 
     /**

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * J6 (bookmarks) and J7 (read history), from the main activity on the bundled data.
@@ -36,9 +35,9 @@ public class BookmarksHistoryTest {
         AppRunner.clickRow(list(activity), 0);
         AppRunner.clickMenuItem(activity, R.id.menu_add_bookmark);
         assertEquals("Bookmark saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts(activity).contains("Bookmarked"));
+        assertTrue(AppRunner.screenTexts(activity).contains("Bookmarked"));
         AppRunner.wait(Duration.ofSeconds(3));
-        back(activity);
+        AppRunner.pressBack(activity);
 
         for (int row : new int[]{1, 2}) {
             AppRunner.longClickRow(list(activity), row);
@@ -54,7 +53,7 @@ public class BookmarksHistoryTest {
 
         open(activity, R.id.navBookmarks);
         assertEquals("Bookmarks", activity.getTitle().toString());
-        assertEquals(Arrays.asList("Bookmarks", "2", "Forty Hadith Qudsi"), texts(activity).subList(0, 3));
+        assertEquals(Arrays.asList("Bookmarks", "2", "Forty Hadith Qudsi"), AppRunner.screenTexts(activity).subList(0, 3));
         assertArrayEquals(new long[]{19, 17}, AppRunner.ids(list(activity)));
         assertEquals("Forty Hadith Qudsi", AppRunner.text(AppRunner.rowView(list(activity), 1), R.id.tvCollectionLabel));
 
@@ -66,7 +65,7 @@ public class BookmarksHistoryTest {
         assertEquals("Bookmarks cleared", ShadowToast.getTextOfLatestToast());
         assertEquals("0", AppRunner.text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
         open(activity, R.id.navHistory);
-        assertEquals(Arrays.asList("Read History", "0"), texts(activity));
+        assertEquals(Arrays.asList("Read History", "0"), AppRunner.screenTexts(activity));
     }
 
     @Test
@@ -76,12 +75,12 @@ public class BookmarksHistoryTest {
         for (int row : new int[]{0, 1, 0}) {
             AppRunner.clickRow(list(activity), row);
             AppRunner.wait(Duration.ofSeconds(3));
-            back(activity);
+            AppRunner.pressBack(activity);
         }
 
         open(activity, R.id.navHistory);
         assertEquals("Read History", activity.getTitle().toString());
-        assertEquals(Arrays.asList("Read History", "2"), texts(activity).subList(0, 2));
+        assertEquals(Arrays.asList("Read History", "2"), AppRunner.screenTexts(activity).subList(0, 2));
         assertArrayEquals(new long[]{11, 12}, AppRunner.ids(list(activity)));
         assertTrue(AppRunner.text(AppRunner.rowView(list(activity), 0), R.id.tvRead).startsWith("Last read "));
 
@@ -89,7 +88,7 @@ public class BookmarksHistoryTest {
         AppRunner.confirmDialog();
         AppRunner.confirmDialog();
         assertEquals("Read history cleared", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("Read History", "0"), texts(activity));
+        assertEquals(Arrays.asList("Read History", "0"), AppRunner.screenTexts(activity));
     }
 
     @Test
@@ -103,7 +102,7 @@ public class BookmarksHistoryTest {
         removeBookmark(activity);
         assertEquals("Bookmark removed", ShadowToast.getTextOfLatestToast());
         assertEquals("1/4", AppRunner.text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
-        assertFalse(texts(activity).contains("Bookmarked"));
+        assertFalse(AppRunner.screenTexts(activity).contains("Bookmarked"));
 
         open(activity, R.id.navBookmarks);
         long[] ids = AppRunner.ids(list(activity));
@@ -112,28 +111,20 @@ public class BookmarksHistoryTest {
         removeBookmark(activity);
         assertEquals("Bookmark removed", ShadowToast.getTextOfLatestToast());
         assertEquals("1/1", AppRunner.text(activity.findViewById(R.id.fragmentContainer), R.id.tvPageResultsCount));
-        assertTrue(texts(activity).contains(AppRunner.hadith((int) ids[1]).getReference()));
-        back(activity);
+        assertTrue(AppRunner.screenTexts(activity).contains(AppRunner.hadith((int) ids[1]).getReference()));
+        AppRunner.pressBack(activity);
         assertArrayEquals(new long[]{ids[1]}, AppRunner.ids(list(activity)));
 
         AppRunner.clickRow(list(activity), 0);
         removeBookmark(activity);
         assertTrue(AppRunner.shownFragment(activity) instanceof HadithListFragment);
         assertTrue(ShadowToast.showedToast("No more bookmarks"));
-        assertEquals(Arrays.asList("Bookmarks", "0"), texts(activity));
+        assertEquals(Arrays.asList("Bookmarks", "0"), AppRunner.screenTexts(activity));
     }
 
     private static void open(MainActivity activity, int drawerEntry) {
         activity.findViewById(drawerEntry).performClick();
         AppRunner.settle();
-    }
-
-    /**
-     * Goes back and lets the list scroll back to the row it opened.
-     */
-    private static void back(MainActivity activity) {
-        AppRunner.pressBack(activity);
-        AppRunner.wait(Duration.ofMillis(500));
     }
 
     private static void removeBookmark(MainActivity activity) {
@@ -144,9 +135,5 @@ public class BookmarksHistoryTest {
 
     private static RecyclerView list(MainActivity activity) {
         return activity.findViewById(R.id.rvHadiths);
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        return AppRunner.visibleTexts(activity.findViewById(R.id.fragmentContainer));
     }
 }

@@ -127,8 +127,6 @@ public class BrowsingTest {
         assertTrue(AppRunner.visibleTexts(pager()).contains("Sahih al-Bukhari 3"));
 
         AppRunner.pressBack(activity);
-        // The list scrolls back to the row after a short delay.
-        AppRunner.wait(Duration.ofMillis(200));
         assertTrue(AppRunner.shownFragment(activity) instanceof HadithListFragment);
         LinearLayoutManager layout = (LinearLayoutManager) list(R.id.rvHadiths).getLayoutManager();
         View row = layout.findViewByPosition(1);

@@ -15,9 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * J8: a VIEW intent names a hadith, book or collection, and CollectionFragment opens it.
@@ -30,14 +28,14 @@ public class DeepLinkTest {
     public void aHadithLinkOpensItsDetailsAboveItsBookAndCollection() {
         MainActivity activity = AppRunner.start(link("bukhari:8")).get();
 
-        assertEquals(Arrays.asList("Belief", "1/3"), texts(activity).subList(0, 2));
-        assertTrue(texts(activity).contains("Sahih al-Bukhari 8"));
-        back(activity);
-        assertEquals(Arrays.asList("Belief", "3"), texts(activity).subList(0, 2));
-        back(activity);
+        assertEquals(Arrays.asList("Belief", "1/3"), AppRunner.screenTexts(activity).subList(0, 2));
+        assertTrue(AppRunner.screenTexts(activity).contains("Sahih al-Bukhari 8"));
+        AppRunner.pressBack(activity);
+        assertEquals(Arrays.asList("Belief", "3"), AppRunner.screenTexts(activity).subList(0, 2));
+        AppRunner.pressBack(activity);
         assertEquals("Sahih al-Bukhari", activity.getTitle().toString());
         assertTrue(AppRunner.shownFragment(activity) instanceof BooksFragment);
-        back(activity);
+        AppRunner.pressBack(activity);
         assertTrue(AppRunner.shownFragment(activity) instanceof CollectionFragment);
     }
 
@@ -46,14 +44,14 @@ public class DeepLinkTest {
         ActivityController<MainActivity> app = AppRunner.start(link("qudsi40/1//"));
         MainActivity activity = app.get();
         assertEquals("Forty Hadith Qudsi", activity.getTitle().toString());
-        assertEquals(Arrays.asList("The Forty Hadith Qudsi", "4"), texts(activity).subList(0, 2));
-        back(activity);
+        assertEquals(Arrays.asList("The Forty Hadith Qudsi", "4"), AppRunner.screenTexts(activity).subList(0, 2));
+        AppRunner.pressBack(activity);
         assertTrue(AppRunner.shownFragment(activity) instanceof BooksFragment);
 
         app.newIntent(link("bukhari/"));
         AppRunner.settle();
         assertEquals("Sahih al-Bukhari", activity.getTitle().toString());
-        assertEquals(Arrays.asList("1", "Revelation", "كتاب بدء الوحى"), texts(activity).subList(0, 3));
+        assertEquals(Arrays.asList("1", "Revelation", "كتاب بدء الوحى"), AppRunner.screenTexts(activity).subList(0, 3));
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
@@ -67,22 +65,13 @@ public class DeepLinkTest {
         app.newIntent(link("nawawi40/1"));
         AppRunner.settle();
         assertTrue(AppRunner.shownFragment(activity) instanceof HadithListFragment);
-        back(activity);
-        back(activity);
+        AppRunner.pressBack(activity);
+        AppRunner.pressBack(activity);
         assertTrue(AppRunner.shownFragment(activity) instanceof CollectionFragment);
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     private static Intent link(String path) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(SITE + path));
-    }
-
-    private static void back(MainActivity activity) {
-        AppRunner.pressBack(activity);
-        AppRunner.wait(Duration.ofMillis(500));
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        return AppRunner.visibleTexts(activity.findViewById(R.id.fragmentContainer));
     }
 }

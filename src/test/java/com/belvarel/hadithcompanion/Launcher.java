@@ -22,7 +22,7 @@ public class Launcher {
         MainActivity activity = AppRunner.start(intent).get();
 
         System.out.println("Title: " + activity.getTitle());
-        for (String text : AppRunner.visibleTexts(activity.findViewById(R.id.fragmentContainer))) {
+        for (String text : AppRunner.screenTexts(activity)) {
             System.out.println("  " + text);
         }
     }
