@@ -40,6 +40,20 @@ public class DeepLinkTest {
     }
 
     @Test
+    public void aLinkedHadithOpensOnceAcrossARecreation() {
+        ActivityController<MainActivity> app = AppRunner.start(link("nawawi40:5"));
+        app.recreate();
+        MainActivity activity = app.get();
+        AppRunner.settle();
+        assertEquals(Arrays.asList("The Forty Hadith", "3/6"), AppRunner.screenTexts(activity).subList(0, 2));
+
+        AppRunner.pressBack(activity);
+        assertTrue(AppRunner.shownFragment(activity) instanceof HadithListFragment);
+        AppRunner.pressBack(activity);
+        assertTrue(AppRunner.shownFragment(activity) instanceof BooksFragment);
+    }
+
+    @Test
     public void bookAndCollectionLinksOpenTheirListsWhateverTrailingSlashes() {
         ActivityController<MainActivity> app = AppRunner.start(link("qudsi40/1//"));
         MainActivity activity = app.get();

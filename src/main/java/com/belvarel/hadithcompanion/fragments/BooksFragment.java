@@ -113,13 +113,15 @@ public class BooksFragment extends BaseFragment implements ListFragmentListener<
         FragmentHolder listener = mHolder.get();
         if (listener != null) {
             listener.setSearchButtonTheme(true);
-            // A pending book from the arguments is opened once, then cleared so that returning to
-            // this fragment does not reopen it.
+            // A pending book from the arguments is opened once, then cleared, in the arguments too,
+            // so that returning to this fragment, also after a recreation, does not reopen it.
             if (mCollectionBook != null) {
                 showBooksFor(mCollectionBook, mHadith);
 
                 mCollectionBook = null;
                 mHadith = null;
+                getArguments().remove("book");
+                getArguments().remove("hadith");
             }
         }
     }
