@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
@@ -16,10 +19,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belvarel.hadithcompanion.enums.ListType;
 import com.belvarel.hadithcompanion.fragments.BooksFragment;
 import com.belvarel.hadithcompanion.fragments.CollectionFragment;
 import com.belvarel.hadithcompanion.fragments.HadithDetailsFragment;
 import com.belvarel.hadithcompanion.fragments.HadithListFragment;
+import com.belvarel.hadithcompanion.fragments.adapter.MyHadithRecyclerViewAdapter;
+import com.belvarel.hadithcompanion.fragments.adapter.MyHadithSummaryRecyclerViewAdapter;
 import com.belvarel.hadithcompanion.models.Hadith;
 import com.belvarel.hadithcompanion.models.ReadHistory;
 import com.belvarel.hadithcompanion.models.ReadHistory_Table;
@@ -28,6 +34,8 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -95,6 +103,35 @@ public class BrowsingTest {
         List<String> second = AppRunner.visibleTexts(AppRunner.rowView(list(R.id.rvHadiths), 1));
         assertTrue(second.toString(), second.get(5).startsWith("Last read "));
         assertEquals("Bookmarked", second.get(6));
+    }
+
+    @Test
+    public void aRowReboundWhileItsHadithLoadsShowsTheHadithOfItsLatestBind() {
+        start();
+        PausedExecutorService loads = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loads);
+        RecyclerView.Adapter rows = new MyHadithSummaryRecyclerViewAdapter(new int[]{1, 2}, null, false, ListType.LISTING);
+        RecyclerView.ViewHolder holder = rows.onCreateViewHolder(new FrameLayout(activity), 0);
+
+        rows.onBindViewHolder(holder, 0);
+        rows.onBindViewHolder(holder, 1);
+        // Hadith 1's load ends first, then the holder goes back to row 0 before hadith 2's ends.
+        loads.runNext();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.onBindViewHolder(holder, 0);
+        loads.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppRunner.hadith(1).getEnglishTranslation(), AppRunner.text(holder.itemView, R.id.tvEnglishText));
+    }
+
+    @Test
+    public void aFullRowShowsTheHadithOfItsID() {
+        start();
+        RecyclerView.Adapter rows = new MyHadithRecyclerViewAdapter(new int[]{2}, null, false, ListType.LISTING);
+        RecyclerView.ViewHolder holder = rows.onCreateViewHolder(new FrameLayout(activity), 0);
+
+        rows.onBindViewHolder(holder, 0);
+        assertEquals("Sahih al-Bukhari 2", AppRunner.text(holder.itemView, R.id.tvReference));
     }
 
     @Test

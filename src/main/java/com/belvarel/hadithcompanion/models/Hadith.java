@@ -222,6 +222,7 @@ public class Hadith extends BaseModel implements Serializable {
         // exists, not whether this save worked.
         if(bookmark.save()) {
             this.bookmark = bookmark;
+            App.getInstance().bookmarksModifiedOn = System.currentTimeMillis();
         }
         return this.bookmark != null;
     }

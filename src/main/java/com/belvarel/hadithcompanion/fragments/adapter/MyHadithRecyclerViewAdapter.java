@@ -7,10 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.belvarel.hadithcompanion.R;
 import com.belvarel.hadithcompanion.enums.ListType;
 import com.belvarel.hadithcompanion.fragments.adapter.base.BaseHadithRecyclerViewAdapter;
 import com.belvarel.hadithcompanion.models.Hadith;
+import com.belvarel.hadithcompanion.models.Hadith_Table;
 import com.belvarel.hadithcompanion.ui.ListFragmentListener;
 
 /**
@@ -41,6 +43,8 @@ public class MyHadithRecyclerViewAdapter extends BaseHadithRecyclerViewAdapter<M
             // The click listeners read holder.position when clicked, so they report the row the
             // holder shows at that moment.
             holder.position = position;
+            // The row's hadith is read by its ID here, on the main thread.
+            holder.mItem = SQLite.select().from(Hadith.class).where(Hadith_Table.ID.eq(mValues[position])).querySingle();
             holder.tvArabicText.setText(holder.mItem.getChain() + "\n" + holder.mItem.getArabicText());
             holder.tvArabicGrade.setText(holder.mItem.getArabicGrade() != null ? holder.mItem.getArabicGrade().trim() : null);
             holder.tvNarratedBy.setText(holder.mItem.getNarratedBy());

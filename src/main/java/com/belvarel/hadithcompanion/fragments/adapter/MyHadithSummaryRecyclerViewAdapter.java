@@ -179,7 +179,8 @@ public class MyHadithSummaryRecyclerViewAdapter extends BaseHadithRecyclerViewAd
 
     /**
      * Loads one hadith off the main thread. The adapter and holder are held weakly so a pending
-     * load does not keep them alive; if either is gone, the result is dropped.
+     * load does not keep them alive; if either is gone, or the holder has been rebound to another
+     * hadith since, the result is dropped.
      */
     static class HadithLoader extends AsyncTask<Void, Void, Hadith> {
 
@@ -209,7 +210,7 @@ public class MyHadithSummaryRecyclerViewAdapter extends BaseHadithRecyclerViewAd
             super.onPostExecute(item);
             final MyHadithSummaryRecyclerViewAdapter adapter = mAdapter.get();
             ViewHolder holder = mHolder.get();
-            if (holder != null && adapter != null) {
+            if (holder != null && adapter != null && adapter.getItemId(holder.position) == hadithID) {
                 // This is assigned even when null, which leaves the holder in its loading state.
                 holder.mItem = item;
                 adapter.renderHolder(holder);
