@@ -55,7 +55,7 @@ public class CollectionFragment extends BaseFragment implements ListFragmentList
         View view = inflater.inflate(R.layout.fragment_collection_list, container, false);
 
         // mHolder from onAttach is available here because onAttach precedes onCreateView.
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rvCollections);
+        mRecyclerView = view.findViewById(R.id.rvCollections);
 
         Context context = view.getContext();
         if (getActivity() != null) {

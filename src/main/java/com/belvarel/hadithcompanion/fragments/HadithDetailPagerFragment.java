@@ -71,22 +71,22 @@ public class HadithDetailPagerFragment extends Fragment {
 		// Inflate the layout for this fragment
 		View view = inflater.inflate(R.layout.fragment_hadith_detail_pager, container, false);
 
-		layoutArabic = (ViewGroup) view.findViewById(R.id.layoutArabic);
-		tvArabicText = (TextView) view.findViewById(R.id.tvArabicText);
-		layoutEnglish = (ViewGroup) view.findViewById(R.id.layoutEnglish);
-		tvEnglishSanad = (TextView) view.findViewById(R.id.tvNarratedBy);
-		tvEnglishText = (TextView) view.findViewById(R.id.tvEnglishText);
-		layoutUrdu = (ViewGroup) view.findViewById(R.id.layoutUrdu);
-		tvUrduText = (TextView) view.findViewById(R.id.tvUrduText);
-		tvReference = (TextView) view.findViewById(R.id.tvReference);
-		tvArabicGrade = (TextView) view.findViewById(R.id.tvArabicGrade);
-		tvEnglishGrade = (TextView) view.findViewById(R.id.tvEnglishGrade);
-		tvCollectionLabel = (TextView) view.findViewById(R.id.tvCollectionLabel);
-		contentLayout = (ViewGroup) view.findViewById(R.id.contentLayout);
-		layoutReadStatus = (ViewGroup) view.findViewById(R.id.layoutReadStatus);
-		tvRead = (TextView) view.findViewById(R.id.tvRead);
-		iconBookmark = (TextView) view.findViewById(R.id.iconBookmark);
-		loaderProgress = (ProgressBar) view.findViewById(R.id.loaderProgress);
+		layoutArabic = view.findViewById(R.id.layoutArabic);
+		tvArabicText = view.findViewById(R.id.tvArabicText);
+		layoutEnglish = view.findViewById(R.id.layoutEnglish);
+		tvEnglishSanad = view.findViewById(R.id.tvNarratedBy);
+		tvEnglishText = view.findViewById(R.id.tvEnglishText);
+		layoutUrdu = view.findViewById(R.id.layoutUrdu);
+		tvUrduText = view.findViewById(R.id.tvUrduText);
+		tvReference = view.findViewById(R.id.tvReference);
+		tvArabicGrade = view.findViewById(R.id.tvArabicGrade);
+		tvEnglishGrade = view.findViewById(R.id.tvEnglishGrade);
+		tvCollectionLabel = view.findViewById(R.id.tvCollectionLabel);
+		contentLayout = view.findViewById(R.id.contentLayout);
+		layoutReadStatus = view.findViewById(R.id.layoutReadStatus);
+		tvRead = view.findViewById(R.id.tvRead);
+		iconBookmark = view.findViewById(R.id.iconBookmark);
+		loaderProgress = view.findViewById(R.id.loaderProgress);
 
 		// Reuse the restored hadith only when its ID matches the requested one; otherwise clear it
 		// and reload it from the database.
@@ -101,7 +101,7 @@ public class HadithDetailPagerFragment extends Fragment {
 				}
 			}, 500);
 			// mHadithID is unboxed to int here, so it must be non-null on this path.
-			new HadithLoader(HadithDetailPagerFragment.this, mHadithID).execute();
+			new HadithLoader(this, mHadithID).execute();
 		} else
 			renderHadith();
 
