@@ -117,11 +117,11 @@ public class HadithDetailsFragment extends BaseFragment implements ViewPager.OnP
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View mRoot = inflater.inflate(R.layout.fragment_hadith_detail, container, false);
-        tvPageSubTitle = mRoot.findViewById(R.id.tvPageSubTitle);
-        tvPageResultsCount = mRoot.findViewById(R.id.tvPageResultsCount);
-        layoutPageSubtitle = mRoot.findViewById(R.id.layoutPageSubtitle);
-        mViewPager = mRoot.findViewById(R.id.viewPager);
+        View view = inflater.inflate(R.layout.fragment_hadith_detail, container, false);
+        tvPageSubTitle = view.findViewById(R.id.tvPageSubTitle);
+        tvPageResultsCount = view.findViewById(R.id.tvPageResultsCount);
+        layoutPageSubtitle = view.findViewById(R.id.layoutPageSubtitle);
+        mViewPager = view.findViewById(R.id.viewPager);
         renderData(false);
         mViewPager.setPageTransformer(true, new ZoomOutPageTransformer());
 
@@ -132,7 +132,7 @@ public class HadithDetailsFragment extends BaseFragment implements ViewPager.OnP
         } else {
             mViewPager.setCurrentItem(mIndex);
         }
-        return mRoot;
+        return view;
     }
 
     private void renderData(boolean force) {
@@ -259,8 +259,7 @@ public class HadithDetailsFragment extends BaseFragment implements ViewPager.OnP
     @Override
     public void onResume() {
         super.onResume();
-        FragmentHolder holder;
-        holder = mHolder.get();
+        FragmentHolder holder = mHolder.get();
         if (holder != null) {
             holder.toggleSearchButton(false);
             holder.toggleSearchField(false);
@@ -464,8 +463,7 @@ public class HadithDetailsFragment extends BaseFragment implements ViewPager.OnP
                                     // three items, so the clamp below moves mIndex to 2.
                                     fragment.renderData(true);
                                 } else {
-                                    FragmentHolder holder;
-                                    holder = fragment.mHolder.get();
+                                    FragmentHolder holder = fragment.mHolder.get();
                                     if (holder != null) {
                                         holder.popFragment();
                                         Toast.makeText(fragment.getActivity(), R.string.caption_no_more_bookmarks, Toast.LENGTH_LONG).show();

@@ -521,12 +521,11 @@ public class HadithListFragment extends BaseFragment implements ListFragmentList
             if (StringUtils.isNotNullOrEmpty(listData.getSearchText())) {
                 // Single quotes are doubled so the text stays inside the quoted MATCH literal
                 // below. Double quotes are then removed from both MATCH terms.
-                String arabicQuery = listData.getSearchText().replace("'", "''");
-                String query = arabicQuery
+                String query = listData.getSearchText().replace("'", "''")
                         .replace("\"", "");
                 // The normalized text becomes a second MATCH term, and UNION merges its docids
                 // with the plain term's, so a row hit by both appears once.
-                String query2 = normalize(query);
+                String normalizedQuery = normalize(query);
                 String where = null;
                 if (ListType.BOOKMARKS == listData.getListType() ||
                         ListType.HISTORY == listData.getListType()) {
@@ -543,7 +542,7 @@ public class HadithListFragment extends BaseFragment implements ListFragmentList
                 String ftsQuery = "SELECT h.ID FROM hadith h INNER JOIN (" +
                         "SELECT hs.docid FROM hadith_search hs WHERE hadith_search MATCH '^match^'".replace("^match^", query) +
                         " UNION " +
-                        "SELECT hs.docid FROM hadith_search hs WHERE hadith_search MATCH '^match^'".replace("^match^", query2) +
+                        "SELECT hs.docid FROM hadith_search hs WHERE hadith_search MATCH '^match^'".replace("^match^", normalizedQuery) +
                         ") AS hs ON h.rowid = hs.docid " +
                         (where != null ? " WHERE " + where : "") +
                         " ORDER BY h.collectionID, h.bookID";

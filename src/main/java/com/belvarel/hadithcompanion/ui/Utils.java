@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.belvarel.hadithcompanion.R;
-import com.belvarel.hadithcompanion.enums.ListType;
 import com.belvarel.hadithcompanion.models.Bookmark;
 import com.belvarel.hadithcompanion.models.Hadith;
 import com.belvarel.hadithcompanion.models.ReadHistory;
@@ -75,12 +74,10 @@ public class Utils {
     public static void clearBookmarks(Activity activity) {
         // Deletes every Bookmark row, with no condition.
         SQLite.delete(Bookmark.class).execute();
-        ListType type = ListType.BOOKMARKS;
     }
 
     public static void clearHistory(Activity activity) {
         SQLite.delete(ReadHistory.class).execute();
-        ListType type = ListType.HISTORY;
     }
 
     /**
