@@ -116,7 +116,7 @@ public class BooksFragment extends BaseFragment implements ListFragmentListener<
             // A pending book from the arguments is opened once, then cleared, in the arguments too,
             // so that returning to this fragment, also after a recreation, does not reopen it.
             if (mCollectionBook != null) {
-                showBooksFor(mCollectionBook, mHadith);
+                showHadithListFor(mCollectionBook, mHadith);
 
                 mCollectionBook = null;
                 mHadith = null;
@@ -139,7 +139,7 @@ public class BooksFragment extends BaseFragment implements ListFragmentListener<
             mHolder = new WeakReference<>(holder);
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnListFragmentInteractionListener");
+                    + " must implement FragmentHolder");
         }
     }
 
@@ -169,7 +169,7 @@ public class BooksFragment extends BaseFragment implements ListFragmentListener<
     @Override
     public void onItemSelected(int position, View view, CollectionBook item) {
         if (mHolder != null) {
-            showBooksFor(item, null);
+            showHadithListFor(item, null);
         }
     }
 
@@ -182,7 +182,7 @@ public class BooksFragment extends BaseFragment implements ListFragmentListener<
      * hadith is null for a normal tap. It is non-null only when carried over from the "hadith"
      * argument.
      */
-    private void showBooksFor(CollectionBook book, @Nullable Hadith hadith) {
+    private void showHadithListFor(CollectionBook book, @Nullable Hadith hadith) {
         FragmentHolder holder = mHolder.get();
         if (holder != null) {
             launchListFragment(holder, book, mCollection, hadith);

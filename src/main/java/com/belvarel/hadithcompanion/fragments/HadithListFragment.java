@@ -257,14 +257,14 @@ public class HadithListFragment extends BaseFragment implements ListFragmentList
             // Fetch and store ShareActionProvider
             MenuItem shareItem = menu.findItem(R.id.menu_share);
             mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(shareItem);
-            MenuItem bookmarksMenuItem = menu.findItem(R.id.menu_add_bookmark);
-            MenuItem removeBMMenuItem = menu.findItem(R.id.menu_remove_bookmark);
+            MenuItem addBookmarkMenuItem = menu.findItem(R.id.menu_add_bookmark);
+            MenuItem removeBookmarkMenuItem = menu.findItem(R.id.menu_remove_bookmark);
             if (mListType == ListType.BOOKMARKS) {
-                removeBMMenuItem.setVisible(true);
-                bookmarksMenuItem.setVisible(false);
+                removeBookmarkMenuItem.setVisible(true);
+                addBookmarkMenuItem.setVisible(false);
             } else {
-                removeBMMenuItem.setVisible(mAdapter.selectedItem.getBookmark() != null);
-                bookmarksMenuItem.setVisible(mAdapter.selectedItem.getBookmark() == null);
+                removeBookmarkMenuItem.setVisible(mAdapter.selectedItem.getBookmark() != null);
+                addBookmarkMenuItem.setVisible(mAdapter.selectedItem.getBookmark() == null);
             }
         } else if (mListType == ListType.BOOKMARKS) {
             inflater.inflate(R.menu.bookmarks_menu, menu);
@@ -750,12 +750,12 @@ public class HadithListFragment extends BaseFragment implements ListFragmentList
 
     private static class LoaderAsyncTask extends AsyncTask<Object, Double, int[]> {
 
-        private WeakReference<HadithListFragment> mContext;
+        private WeakReference<HadithListFragment> mFragment;
         private Runnable mCallback;
         private Handler handler;
 
-        LoaderAsyncTask(HadithListFragment context) {
-            mContext = new WeakReference<>(context);
+        LoaderAsyncTask(HadithListFragment fragment) {
+            mFragment = new WeakReference<>(fragment);
         }
 
         @Override
@@ -777,12 +777,12 @@ public class HadithListFragment extends BaseFragment implements ListFragmentList
             ListType listType = params.length > 5 ? (ListType) params[5] : null;
             mCallback = params.length > 6 ? (Runnable) params[6] : null;
 
-            HadithListFragment context = mContext.get();
+            HadithListFragment fragment = mFragment.get();
 
             // On refresh the previously loaded IDs are reused, and the database is not queried
             // again.
-            if (refreshing && context != null && context.mItems != null) {
-                items = context.mItems;
+            if (refreshing && fragment != null && fragment.mItems != null) {
+                items = fragment.mItems;
             } else {
                 ListData data = new ListData(searchText,
                         collection != null ? collection.getID() : 0,
@@ -793,24 +793,24 @@ public class HadithListFragment extends BaseFragment implements ListFragmentList
 
             // These fragment fields are written from the background thread, before onPostExecute
             // runs.
-            if (context != null) {
-                if (context.mAdapter != null) {
-                    context.mAdapter.updateData(items, searchMode, handler);
+            if (fragment != null) {
+                if (fragment.mAdapter != null) {
+                    fragment.mAdapter.updateData(items, searchMode, handler);
                 } else {
-                    context.mAdapter = new MyHadithSummaryRecyclerViewAdapter(items, context, searchMode, listType);
+                    fragment.mAdapter = new MyHadithSummaryRecyclerViewAdapter(items, fragment, searchMode, listType);
                 }
 
-                if (context.mHadith != null) {
-                    context.mHadithIndex = -1;
-                    for (int i = 0; i < context.mAdapter.getItemCount(); i++) {
-                        if (context.mAdapter.getItemId(i) == context.mHadith.getID()) {
-                            context.mHadithIndex = i;
+                if (fragment.mHadith != null) {
+                    fragment.mHadithIndex = -1;
+                    for (int i = 0; i < fragment.mAdapter.getItemCount(); i++) {
+                        if (fragment.mAdapter.getItemId(i) == fragment.mHadith.getID()) {
+                            fragment.mHadithIndex = i;
                             break;
                         }
                     }
                 }
 
-                context.mItems = items;
+                fragment.mItems = items;
             }
 
             return items;
@@ -818,22 +818,22 @@ public class HadithListFragment extends BaseFragment implements ListFragmentList
 
         @Override
         protected void onPostExecute(int[] items) {
-            HadithListFragment context = mContext.get();
-            if (context != null) {
-                context.mProgressBar.setVisibility(View.GONE);
-                context.mTvPageResultsCount.setVisibility(View.VISIBLE);
-                if (context.mRecyclerView.getAdapter() != context.mAdapter) {
-                    context.mRecyclerView.setAdapter(context.mAdapter);
+            HadithListFragment fragment = mFragment.get();
+            if (fragment != null) {
+                fragment.mProgressBar.setVisibility(View.GONE);
+                fragment.mTvPageResultsCount.setVisibility(View.VISIBLE);
+                if (fragment.mRecyclerView.getAdapter() != fragment.mAdapter) {
+                    fragment.mRecyclerView.setAdapter(fragment.mAdapter);
                 }
                 if (items != null) {
-                    context.mTvPageResultsCount.setText(String.valueOf(items.length));
+                    fragment.mTvPageResultsCount.setText(String.valueOf(items.length));
                 } else {
-                    context.mTvPageResultsCount.setText("0");
+                    fragment.mTvPageResultsCount.setText("0");
                 }
                 // Order matters: showHadithIfNeeded sets mDetailsShowFor via showDetailsFor, and
                 // scrollBackToHadith then consumes that position and resets it.
-                context.showHadithIfNeeded();
-                context.scrollBackToHadith();
+                fragment.showHadithIfNeeded();
+                fragment.scrollBackToHadith();
                 if (mCallback != null) {
                     mCallback.run();
                 }
