@@ -1,7 +1,7 @@
 package com.belvarel.hadithcompanion.db;
 
 /**
- * VERSION must stay equal to HadithSQLiteHelper.DATABASE_VERSION (both 14).
+ * HadithSQLiteHelper opens the same database with VERSION as its DATABASE_VERSION.
  */
 public class HadithDatabase {
     public static final String NAME = "hadith";

@@ -25,14 +25,14 @@ public final class HadithDatabaseHadithDatabase_Database extends DatabaseDefinit
 
     @Override
     public final String getDatabaseName() {
-        return "hadith";
+        return HadithDatabase.NAME;
     }
 
     @Override
     public final int getDatabaseVersion() {
-        // Raise this whenever a table changes; an installed database with a lower version is then
-        // upgraded on its next open.
-        return 14;
+        // Raise HadithDatabase.VERSION whenever a table changes; an installed database with a lower
+        // version is then upgraded on its next open.
+        return HadithDatabase.VERSION;
     }
 
     @Override
