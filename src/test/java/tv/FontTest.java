@@ -27,7 +27,7 @@ import java.util.Properties;
 import tv.fonts.FontCache;
 
 /**
- * J15: the project's font button takes its typeface from FontCache.
+ * The project's font button takes its typeface from FontCache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FontTest {

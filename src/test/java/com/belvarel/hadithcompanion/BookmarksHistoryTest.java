@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * J6 (bookmarks) and J7 (read history), from the main activity on the bundled data.
+ * Bookmarks and read history, from the main activity on the bundled data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksHistoryTest {

@@ -43,8 +43,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * J2, J3, J4, J5, J14: browsing from the collection list down to the details pager, and the
- * drawer.
+ * Browsing from the collection list down to the details pager, and the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingTest {
@@ -52,7 +51,6 @@ public class BrowsingTest {
 
     private MainActivity activity;
 
-    // J2
     @Test
     public void collectionWithSeveralBooksOpensItsBookList() {
         openCollection(0);
@@ -63,7 +61,7 @@ public class BrowsingTest {
                 "3", "Knowledge", "كتاب العلم"), AppRunner.visibleTexts(list(R.id.rvBooks)));
     }
 
-    // J2: the one-book shortcut
+    // The one-book shortcut
     @Test
     public void collectionWithOneBookOpensItsHadithListDirectly() {
         openCollection(1);
@@ -75,7 +73,6 @@ public class BrowsingTest {
         assertTrue(AppRunner.shownFragment(activity) instanceof CollectionFragment);
     }
 
-    // J3
     @Test
     public void bookOpensItsHadithListWithItsTitleAndCount() {
         openBook(1);
@@ -86,7 +83,6 @@ public class BrowsingTest {
         assertEquals(3, list(R.id.rvHadiths).getAdapter().getItemCount());
     }
 
-    // J4
     @Test
     public void rowsFillFromTheirHadith() {
         Hadith read = AppRunner.hadith(12);
@@ -146,7 +142,6 @@ public class BrowsingTest {
         }
     }
 
-    // J5
     @Test
     public void rowOpensTheDetailsPagerAtThatRow() {
         openBook(0);
@@ -225,7 +220,6 @@ public class BrowsingTest {
         assertEquals(1, SQLite.selectCountOf().from(ReadHistory.class).count());
     }
 
-    // J14
     @Test
     public void drawerToggleOpensTheDrawerWhoseEntriesOpenTheTopLists() {
         start();

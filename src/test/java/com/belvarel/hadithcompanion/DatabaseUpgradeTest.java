@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J13: the application database upgrades from version 4 to 5 at the app's start, a new install
+ * The application database upgrades from version 4 to 5 at the app's start, a new install
  * starts at 5, and an older bundled hadith database is replaced.
  */
 @RunWith(RobolectricTestRunner.class)

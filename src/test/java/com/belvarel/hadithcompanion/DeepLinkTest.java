@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 
 /**
- * J8: a VIEW intent names a hadith, book or collection, and CollectionFragment opens it.
+ * A VIEW intent names a hadith, book or collection, and CollectionFragment opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J10, J11: the hadith menu of a selected row and of the details pager.
+ * The hadith menu of a selected row and of the details pager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HadithMenuTest {
@@ -46,7 +46,6 @@ public class HadithMenuTest {
 
     private MainActivity activity;
 
-    // J11
     @Test
     public void longPressSelectsARowUntilATapOrBack() {
         RecyclerView list = openNawawi();
@@ -84,7 +83,6 @@ public class HadithMenuTest {
         assertEquals("[true, false, true, true, true]", shownItems());
     }
 
-    // J10
     @Test
     public void selectedRowIsSharedCopiedAndOpened() {
         RecyclerView list = openNawawi();

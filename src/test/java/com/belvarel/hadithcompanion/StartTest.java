@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * J1: App has copied the bundled database and started DBFlow; the main activity opens on the
+ * App has copied the bundled database and started DBFlow; the main activity opens on the
  * collection list.
  */
 @RunWith(RobolectricTestRunner.class)

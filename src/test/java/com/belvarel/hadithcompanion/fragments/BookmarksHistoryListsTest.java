@@ -22,8 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules under J6 and J7: performSearch's BOOKMARKS and HISTORY lists, and the bookmark records
- * a hadith writes.
+ * The rules that bookmarks and read history rest on: performSearch's BOOKMARKS and HISTORY
+ * lists, and the bookmark records a hadith writes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksHistoryListsTest {

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J9: search from each screen, through the main activity's search button and field, and the
+ * Search from each screen, through the main activity's search button and field, and the
  * rules of performSearch it rests on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J12: the lists' and details' @State fields survive the activity being recreated.
+ * The lists' and details' @State fields survive the activity being recreated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StateTest {
