@@ -32,4 +32,13 @@ public abstract class InstanceAdapter<T> {
      * Fills the model from the cursor's current row.
      */
     public abstract void loadFromCursor(FlowCursor cursor, T model);
+
+    /**
+     * @return a new model filled from the cursor's current row.
+     */
+    public T loadNewFromCursor(FlowCursor cursor) {
+        T model = newInstance();
+        loadFromCursor(cursor, model);
+        return model;
+    }
 }

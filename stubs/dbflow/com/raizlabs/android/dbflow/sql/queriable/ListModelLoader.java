@@ -2,7 +2,6 @@
 package com.raizlabs.android.dbflow.sql.queriable;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.InstanceAdapter;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 import java.util.ArrayList;
@@ -43,9 +42,6 @@ public class ListModelLoader<T> {
      * @return the model of the cursor's current row.
      */
     protected T loadRow(FlowCursor cursor) {
-        InstanceAdapter<T> adapter = FlowManager.getInstanceAdapter(modelClass);
-        T model = adapter.newInstance();
-        adapter.loadFromCursor(cursor, model);
-        return model;
+        return FlowManager.getInstanceAdapter(modelClass).loadNewFromCursor(cursor);
     }
 }

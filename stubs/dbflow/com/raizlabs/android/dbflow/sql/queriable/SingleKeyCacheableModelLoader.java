@@ -33,8 +33,7 @@ public class SingleKeyCacheableModelLoader<T> extends SingleModelLoader<T> {
             adapter.reloadRelationships(model, cursor);
             return model;
         }
-        model = adapter.newInstance();
-        adapter.loadFromCursor(cursor, model);
+        model = adapter.loadNewFromCursor(cursor);
         adapter.getModelCache().addModel(key, model);
         return model;
     }
